@@ -62,7 +62,13 @@ public class MainActivity extends Activity {
 				return null;
 			}
 			
-			return BitmapFactory.decodeStream(is);
+			Bitmap bmp = BitmapFactory.decodeStream(is);
+			try {
+				is.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+			return bmp;
 		}
 
 		// Called after the library is done with the bitmap. It is recycled here, so it must not be
@@ -368,6 +374,7 @@ public class MainActivity extends Activity {
 	private void handleBitmap() {
 		// The image is resized only when a side exceeds 1200 pixels. For example, 1600x900 is
 		// resized and 1200x1200 is kept.
+		if (bitmap == null) return;
 		if (bitmap.getWidth() > 1200 || bitmap.getHeight() > 1200) {
 			int[] sizes = ImageManager.getResizedDim(bitmap);
 			bitmap = ImageManager.getResizedBitmap(bitmap, sizes[0], sizes[1]);
@@ -383,6 +390,7 @@ public class MainActivity extends Activity {
 			setBitmap(bitmap, true);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			setBitmap(null, true);
 		}
 		// The stream is closed after decoding. A failure to close is only printed.
 		if (stream != null)

@@ -15,6 +15,7 @@ import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -463,7 +464,7 @@ public class PhotoActivity extends Activity {
 		TextView textView = new TextView(this);
 		textView.setText(editText.getText().toString());
 		textView.setTextColor(editText.getTextColors());
-		textView.setTextSize(editText.getTextSize());
+		textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, editText.getTextSize());
 		textView.setTypeface(editText.getTypeface());
 		Addon sticker = new Addon(textIndex++,ImageManager.getBitmapTextView(textView));
 		EffectUtil.addStickerImage(drawableOverlay, this, sticker, new EffectUtil.StickerCallback() {
@@ -527,6 +528,7 @@ public class PhotoActivity extends Activity {
 				try {
 					InputStream stream = getContentResolver().openInputStream(data.getData());
 					Bitmap bmp = BitmapFactory.decodeStream(stream);
+					stream.close();
 					int w = bmp.getWidth();
 					int h = bmp.getHeight();
 					// Caps the longer side at 2048: 4000x3000 gives s of about 1.95 and becomes

@@ -126,7 +126,7 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void pickedAndCapturedPicturesAreBroughtWithinTheLimit() throws Exception {
+	public void pickedAndCapturedPicturesAreBroughtWithinTheLimitAndUnreadableOnesDropped() throws Exception {
 		MainActivity activity = start();
 		writeFile(Constant.CAMERA_TMP_IMAGE_PATH, jpeg(1600, 900));
 		activity.onActivityResult(2, Activity.RESULT_OK, null);
@@ -140,5 +140,11 @@ public class MainActivityTest {
 		bitmap = ReflectionHelpers.getField(activity, "bitmap");
 		assertEquals(1200, bitmap.getWidth());
 		assertEquals(1200, bitmap.getHeight());
+
+		activity.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(Constant.MAIN_DIR, "gone.jpg"))));
+		assertNull(ReflectionHelpers.getField(activity, "bitmap"));
+		new File(Constant.CAMERA_TMP_IMAGE_PATH).delete();
+		activity.onActivityResult(2, Activity.RESULT_OK, null);
+		assertNull(ReflectionHelpers.getField(activity, "bitmap"));
 	}
 }

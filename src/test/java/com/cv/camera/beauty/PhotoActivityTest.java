@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -132,6 +133,7 @@ public class PhotoActivityTest {
 	}
 
 	@Test
+	@Config(qualifiers = "xhdpi")
 	public void textToolsStyleTheTextAndAcceptAddsItUnlessBlank() {
 		activity.findViewById(R.id.textBtn).performClick();
 		View textBox = activity.findViewById(R.id.text_box);
@@ -159,6 +161,8 @@ public class PhotoActivityTest {
 		text.setText("Hello");
 		activity.findViewById(R.id.accept).performClick();
 		assertEquals(1, stickers().size());
+		Bitmap added = ReflectionHelpers.getField(stickers().get(0), "bitmap");
+		assertTrue(added.getHeight() < 2 * text.getLineHeight());
 		assertEquals(View.GONE, textBox.getVisibility());
 		assertEquals("", text.getText().toString());
 	}
