@@ -355,12 +355,12 @@ public class MainActivity extends Activity {
 		if (resultCode == RESULT_OK) {
 			switch (requestCode) {
 				// pick image from gallery
-				case 1:
+				case Constant.PHOTO_SELECT_CODE:
 					loadImage(data.getData());
 					handleBitmap();
 					break;
 				// picture taken with the camera
-				case 2:
+				case CameraActivity.REQUEST_CODE_CAPTURE:
 					bitmap = BitmapFactory.decodeFile(Constant.CAMERA_TMP_IMAGE_PATH);
 					setBitmap(bitmap, true);
 					handleBitmap();
@@ -375,7 +375,7 @@ public class MainActivity extends Activity {
 		// The image is resized only when a side exceeds 1200 pixels. For example, 1600x900 is
 		// resized and 1200x1200 is kept.
 		if (bitmap == null) return;
-		if (bitmap.getWidth() > 1200 || bitmap.getHeight() > 1200) {
+		if (bitmap.getWidth() > Constant.MAX_WIDTH || bitmap.getHeight() > Constant.MAX_HEIGHT) {
 			int[] sizes = ImageManager.getResizedDim(bitmap);
 			bitmap = ImageManager.getResizedBitmap(bitmap, sizes[0], sizes[1]);
 		}

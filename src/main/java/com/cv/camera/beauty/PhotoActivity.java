@@ -171,7 +171,7 @@ public class PhotoActivity extends Activity {
 				}
 			});
 			// bitmap
-			String path = getIntent().getStringExtra("PATH_KEY");
+			String path = getIntent().getStringExtra(Constant.PATH_KEY);
 			if (path != null) {
 				_bitmap = ImageManager.getBitmapFromSDCard(path);
 			} else {
@@ -376,11 +376,11 @@ public class PhotoActivity extends Activity {
 	  String path = null;
 	  try{
 		SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-		int ID = settings.getInt("PHOTO_ID", 0);
+		int ID = settings.getInt(Constant.PHOTO_ID, 0);
 		ID = ID + 1;
 		File dir = new File(Constant.MAIN_DIR);
 		if (!dir.exists())dir.mkdirs();
-		path = Constant.MAIN_DIR + "/" + "CA" + ID + ".jpeg";
+		path = Constant.MAIN_DIR + "/" + Constant.FILE_PREFIX + ID + ".jpeg";
 		// The GL result is cropped to the view's size before the overlay is drawn onto it.
 		Bitmap resultBitmap = Helper.scaleCropToFit(bitmap, _imageView.getWidth(), _imageView.getHeight());
 		Log.e(TAG,"w : h : " + bitmap.getWidth() + " : " + _imageView.getWidth() + " " + bitmap.getHeight() + " : " + _imageView.getHeight());
@@ -391,10 +391,10 @@ public class PhotoActivity extends Activity {
 		resultBitmap.recycle();
 		out.close();
 		SharedPreferences.Editor prefsEditor = settings.edit();
-		prefsEditor.putInt("PHOTO_ID", ID);
+		prefsEditor.putInt(Constant.PHOTO_ID, ID);
 		prefsEditor.commit();
 		Intent recent = new Intent(this,PublishActivity.class);
-        recent.putExtra("PATH_KEY", path);
+        recent.putExtra(Constant.PATH_KEY, path);
         startActivity(recent);
       } catch (Exception e){
         Log.e(TAG, "save Exception  ",e);
