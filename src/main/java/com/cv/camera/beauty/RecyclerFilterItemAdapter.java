@@ -29,7 +29,7 @@ public class RecyclerFilterItemAdapter extends RecyclerView.Adapter<RecyclerFilt
         public ViewHolder(View itemView) {
             super(itemView);
             imageView = (ImageView) itemView.findViewById(R.id.item_image);
-            labelBox = (View) itemView.findViewById(R.id.item_label_box);
+            labelBox = itemView.findViewById(R.id.item_label_box);
             textView = (TextView) itemView.findViewById(R.id.item_label);
             checker = (ImageView) itemView.findViewById(R.id.item_check);
             itemView.setOnClickListener(this);
