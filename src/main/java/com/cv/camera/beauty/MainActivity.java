@@ -76,7 +76,7 @@ public class MainActivity extends Activity {
 		@Override
 		public void loadImageOK(Bitmap bmp, Object arg)
 		{
-			Log.i("wysaid", "加载图片完毕， \ufffd?\ufffd以自行选择 recycle or cache");
+			Log.i("wysaid", "加载图片完毕， 可以自行选择 recycle or cache");
 			bmp.recycle();
 		}
 		
